@@ -17,9 +17,8 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 public class ShowTextSeekbars {
 
     /**
-     * Index order must match the j branches in ShowTextSeekBarWorking. Bar 3 writes the curve
-     * start angle but starts from adjustCurveOld with range 0–500; bar 4 writes the adjust value
-     * but starts from curveStartAngleOld with range 0–360.
+     * Index order must match the j branches in ShowTextSeekBarWorking: bar 3 is the curve start
+     * angle (0–360), bar 4 the adjust value (0–500).
      */
     String[] textForSeekBars = new String[]{"Shadow Width", "Shadow Up & Down", "Opacity", "Arc", "Arc"};
 
@@ -48,13 +47,13 @@ public class ShowTextSeekbars {
                 discreteSeekBar.setMin(20);
                 discreteSeekBar.setProgress(TxtObjects.txtTransparancyOld.get(TxtObjects.currentTxtSticker));
             } else if (j == 3) {
-                discreteSeekBar.setMax(500);
-                discreteSeekBar.setMin(0);
-                discreteSeekBar.setProgress(TxtObjects.adjustCurveOld.get(TxtObjects.currentTxtSticker));
-            } else if (j == 4) {
                 discreteSeekBar.setMax(360);
                 discreteSeekBar.setMin(0);
                 discreteSeekBar.setProgress(TxtObjects.curveStartAngleOld.get(TxtObjects.currentTxtSticker));
+            } else if (j == 4) {
+                discreteSeekBar.setMax(500);
+                discreteSeekBar.setMin(0);
+                discreteSeekBar.setProgress(TxtObjects.adjustCurveOld.get(TxtObjects.currentTxtSticker));
             }
             // Copied into a final local so each listener keeps its own bar index.
             final int pos = j;

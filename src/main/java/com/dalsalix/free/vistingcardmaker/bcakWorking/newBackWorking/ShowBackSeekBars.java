@@ -56,9 +56,7 @@ public class ShowBackSeekBars {
             seekBar.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
             seekBar.setMax(255);
             seekBar.setMin(0);
-            // Background alpha always starts at 255 and ignores backTrabsparncyOld, so the bar can
-            // show a different value from the background's real alpha.
-            seekBar.setProgress(255);
+            seekBar.setProgress(BackObjects.backTrabsparncyOld);
             CreateCrad.backOptionLayout.addView(seekBar);
         }
         else if (pos==7){
