@@ -41,4 +41,53 @@ public class MainActivityTest {
         assertTrue(list.getChildAt(2).getTop() > list.getChildAt(0).getTop());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.adView).getVisibility());
     }
+
+    @Test
+    public void createButtonOpensTheEditorInCreateModeOnlyWithBothStoragePermissions() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Data.makeFor = Data.templete;
+        activity.findViewById(R.id.create).performClick();
+        assertNull(Screens.opened(activity));
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE,
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        activity.findViewById(R.id.create).performClick();
+        assertNull(Screens.opened(activity));
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.findViewById(R.id.create).performClick();
+        assertEquals(CreateCrad.class.getName(), Screens.opened(activity).getComponent().getClassName());
+        assertEquals(Data.create, Data.makeFor);
+    }
+
+    @Test
+    public void savedWorkButtonOpensSavedWorkOnlyWithTheStoragePermissions() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.save).performClick();
+        assertNull(Screens.opened(activity));
+
+        Screens.grantStorage();
+        activity.findViewById(R.id.save).performClick();
+        assertEquals(SaveWork.class.getName(), Screens.opened(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void backPressAsksForARatingWhoseButtonsOpenTheStoreOrCloseTheApp() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.rateButton).performClick();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.dalsalix.free.vistingcardmaker",
+                store.getData().toString());
+        assertTrue(!activity.isFinishing());
+
+        dialog.findViewById(R.id.cancel).performClick();
+        assertTrue(activity.isFinishing());
+    }
 }
