@@ -10,9 +10,11 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.dalsalix.free.vistingcardmaker.CreateCrad;
+import com.dalsalix.free.vistingcardmaker.Data;
 import com.dalsalix.free.vistingcardmaker.RectanglerShape;
 import com.dalsalix.free.vistingcardmaker.collageviews.MultiTouchListener;
 import com.dalsalix.free.vistingcardmaker.interfaces.OnViewTouched;
+import com.dalsalix.free.vistingcardmaker.logoWorking.newLogoWorking.ShowLogoOption;
 
 /**
  * Puts a new movable logo on the card and adds its entry to every per-logo list in LogoObjects.
@@ -43,5 +45,8 @@ public class LogoSticker {
         LogoObjects.images.add(bitmap);
         LogoObjects.colorApplied.add(false);
         LogoObjects.color.add(Color.TRANSPARENT);
+        // ShowLogoOption has switched to edit mode, so the panel built again sets its bars from
+        // this logo's values.
+        new ShowLogoOption(context, Data.logoAndShapes);
     }
 }
