@@ -1,6 +1,5 @@
 package com.dalsalix.free.vistingcardmaker;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -38,7 +37,6 @@ import java.io.IOException;
  * The card editor. The option panels reach the card and their own layouts through these static
  * views, which are set again each time the editor is created.
  */
-@SuppressLint("StaticFieldLeak")
 public class CreateCrad extends AppCompatActivity implements View.OnClickListener {
     public static Context context;
     public static RelativeLayout mainLayout, textStickerLayout, textStickerFixLayout;

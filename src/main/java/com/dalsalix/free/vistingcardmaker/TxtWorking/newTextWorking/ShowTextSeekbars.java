@@ -46,14 +46,14 @@ public class ShowTextSeekbars {
                 discreteSeekBar.setMax(255);
                 discreteSeekBar.setMin(20);
                 discreteSeekBar.setProgress(TxtObjects.txtTransparancyOld.get(TxtObjects.currentTxtSticker));
-            } else if (j == 3) {
-                discreteSeekBar.setMax(360);
-                discreteSeekBar.setMin(0);
-                discreteSeekBar.setProgress(TxtObjects.curveStartAngleOld.get(TxtObjects.currentTxtSticker));
             } else if (j == 4) {
                 discreteSeekBar.setMax(500);
                 discreteSeekBar.setMin(0);
                 discreteSeekBar.setProgress(TxtObjects.adjustCurveOld.get(TxtObjects.currentTxtSticker));
+            } else if (j == 3) {
+                discreteSeekBar.setMax(360);
+                discreteSeekBar.setMin(0);
+                discreteSeekBar.setProgress(TxtObjects.curveStartAngleOld.get(TxtObjects.currentTxtSticker));
             }
             // Copied into a final local so each listener keeps its own bar index.
             final int pos = j;
