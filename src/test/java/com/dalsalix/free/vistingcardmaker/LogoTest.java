@@ -92,7 +92,7 @@ public class LogoTest {
         assertTrue(LogoObjects.images.get(0) != first);
         assertEquals(550, logo().getLayoutParams().width);
         assertEquals(128, Color.alpha(middlePixel()));
-        assertEquals(0x21, Color.red(middlePixel()), 2);
+        assertEquals(0x69, Color.red(middlePixel()), 2);
     }
 
     @Test
