@@ -42,6 +42,7 @@ public class CategoryTilesTest {
      */
     public static class Gallery extends ContentProvider {
         static File picture;
+        static String[] columns;
 
         @Override
         public boolean onCreate() {
@@ -50,7 +51,7 @@ public class CategoryTilesTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
+            MatrixCursor cursor = new MatrixCursor(columns == null ? projection : columns);
             cursor.addRow(new Object[]{picture.getPath()});
             return cursor;
         }
@@ -150,5 +151,11 @@ public class CategoryTilesTest {
                 new Intent().setData(Uri.parse("content://gallery.test/picked")));
         follow(home, CreateCrad.class);
         assertEquals(0xFF00FF00, Screens.cardPixel());
+
+        // A gallery that gives no file path still opens the editor.
+        Gallery.columns = new String[]{MediaStore.Images.Media.DISPLAY_NAME};
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://gallery.test/picked")));
+        follow(home, CreateCrad.class);
     }
 }

@@ -97,6 +97,9 @@ public class LogoTest {
 
     @Test
     public void colourTintsTheLogoAndRemoveColourTakesTheTintOff() {
+        // Before a logo is picked a colour has nothing to tint.
+        swatches().get(2 + 6).performClick();
+        assertEquals(View.GONE, CreateCrad.logoColorRemove.getVisibility());
         swatches().get(0).performClick();
         assertEquals(View.GONE, CreateCrad.logoColorRemove.getVisibility());
         swatches().get(2 + 6).performClick();
@@ -140,6 +143,11 @@ public class LogoTest {
         Screens.drag(bars().get(SIZE), 150);
         assertEquals(150, (int) LogoObjects.height.get(0));
         assertEquals(50, (int) LogoObjects.width.get(0));
+        // The shorter side stops at the bars' minimum of 10.
+        Screens.drag(bars().get(SIZE), 40);
+        assertEquals(40, (int) LogoObjects.height.get(0));
+        assertEquals(10, (int) LogoObjects.width.get(0));
+        assertEquals(60, logo().getLayoutParams().width);
 
         Screens.drag(bars().get(OPACITY), 90);
         assertEquals(90, (int) LogoObjects.opacity.get(0));
@@ -153,6 +161,12 @@ public class LogoTest {
         editor.findViewById(R.id.bottomTaskDoneORnot).performClick();
         editor.findViewById(R.id.logo).performClick();
         swatches().get(0).performClick();
+        // A touch with no drag keeps the new logo's own values.
+        for (DiscreteSeekBar bar : bars()) {
+            Screens.drag(bar, bar.getProgress());
+        }
+        assertEquals(500, (int) LogoObjects.height.get(1));
+        assertEquals(255, (int) LogoObjects.opacity.get(1));
         Screens.drag(bars().get(WIDTH), 400);
         Screens.drag(bars().get(HEIGHT), 250);
         Screens.drag(bars().get(SIZE), 300);

@@ -176,6 +176,12 @@ public class TextStickerTest {
         assertEquals(90, (int) TxtObjects.curveStartAngleOld.get(0));
         assertEquals(30, (int) TxtObjects.adjustCurveOld.get(0));
         assertEquals(View.VISIBLE, CreateCrad.textArcRemove.getVisibility());
+        // Colours after a gradient redraw the curved text in place of the old view.
+        swatches().get(10).performClick();
+        swatches().get(2).performClick();
+        swatches().get(6).performClick();
+        assertEquals(1, sticker().getChildCount());
+        assertEquals(BLUE, paint().getColor());
 
         // Each arc bar reopens at the value it set.
         editor.findViewById(R.id.textDone).performClick();

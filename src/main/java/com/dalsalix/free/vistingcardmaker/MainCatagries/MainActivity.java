@@ -103,12 +103,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 Uri selectedImage = data.getData();
                 String[] filePath = {MediaStore.Images.Media.DATA};
                 // The cursor is used only to read the file path column, and that value is dropped;
-                // the image itself is read through the content Uri.
+                // the image itself is read through the content Uri, so a gallery without that
+                // column still opens the editor.
                 Cursor cursor = getContentResolver().query(selectedImage,
                         filePath, null, null, null);
-                cursor.moveToFirst();
-                cursor.getString(cursor.getColumnIndex(filePath[0]));
-                cursor.close();
+                if (cursor != null) {
+                    if (cursor.moveToFirst() && cursor.getColumnIndex(filePath[0]) >= 0) {
+                        cursor.getString(cursor.getColumnIndex(filePath[0]));
+                    }
+                    cursor.close();
+                }
                 try {
                     // This decode, run only for its IOException, makes an unreadable Uri leave
                     // galleryImage unchanged and stop CreateCrad from being opened.
@@ -215,6 +219,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 finish();
             }
         });

@@ -25,9 +25,7 @@ public class BackSeekBarWorking {
             // A minimum of 1 means the background can never be set fully transparent from this
             // bar.
             seekBar.setMin(1);
-            // Transparency always starts at 255, fully opaque, rather than at the stored
-            // backTrabsparncyOld value.
-            seekBar.setProgress(255);
+            seekBar.setProgress(BackObjects.backTrabsparncyOld);
         }
         else
         if (BackObjects.backOptionSelected.matches(BackObjects.backOptionRectangler)){

@@ -103,7 +103,8 @@ public class ShowTextColorFountGradiantMask {
 
                     @Override
                     public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
-
+                        // A touch with no drag then writes back the size it had.
+                        TxtObjects.getTxtSiz = TxtObjects.txtSizeOld.get(TxtObjects.currentTxtSticker);
                     }
 
                     @Override
@@ -219,12 +220,15 @@ public class ShowTextColorFountGradiantMask {
                                 // shadow always moves diagonally.
                                 textPaint.setShadowLayer(TxtObjects.txtShadowRadiousOld.get(TxtObjects.currentTxtSticker), TxtObjects.txtShadowDxDyOld.get(TxtObjects.currentTxtSticker), TxtObjects.txtShadowDxDyOld.get(TxtObjects.currentTxtSticker), TxtObjects.txtShaowColoOld.get(TxtObjects.currentTxtSticker));
                                 TxtObjects.paints.set(TxtObjects.currentTxtSticker, textPaint);
+                                // The shader is gone, so later colours need no reset.
+                                TxtObjects.txtGradiantORMaskIsSet.set(TxtObjects.currentTxtSticker, false);
 
 
-                                // Only curved text gets a new view here; straight text keeps its
-                                // existing view.
+                                // Only curved text gets a new view here, in place of the old one;
+                                // straight text keeps its existing view.
                                 if (TxtObjects.isCurveSelected.get(TxtObjects.currentTxtSticker)) {
                                     if (TxtObjects.isCurveSelected.get(TxtObjects.currentTxtSticker) != false) {
+                                        TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker).removeAllViews();
                                         TxtCurve txtCurve = new TxtCurve(v.getContext(), TxtObjects.curveStartAngleOld.get(TxtObjects.currentTxtSticker), TxtObjects.adjustCurveOld.get(TxtObjects.currentTxtSticker), TxtObjects.txtSizeOld.get(TxtObjects.currentTxtSticker));
                                         TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker).addView(txtCurve, 0);
                                     }

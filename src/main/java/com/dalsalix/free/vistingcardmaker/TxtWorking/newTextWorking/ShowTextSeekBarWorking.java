@@ -68,9 +68,8 @@ public class ShowTextSeekBarWorking {
     }
 
     /**
-     * Called when a drag ends: copies the value kept in getValue into this sticker's *Old list, so
-     * a tap with no drag writes back whatever get* field was last set, which may belong to another
-     * sticker.
+     * Called when a drag ends: copies the value kept in getValue into this sticker's *Old list; a
+     * touch with no drag writes back the stored value that ShowTextSeekbars put in the get* field.
      */
     public void setValue(int j) {
         if (j == 0) {

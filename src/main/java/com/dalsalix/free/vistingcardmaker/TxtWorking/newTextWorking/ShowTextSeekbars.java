@@ -67,7 +67,14 @@ public class ShowTextSeekbars {
 
                 @Override
                 public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
-
+                    // Each touch starts from this sticker's stored values, so a touch with no drag
+                    // writes back what it had.
+                    int current = TxtObjects.currentTxtSticker;
+                    TxtObjects.getTxtShaowRadious = TxtObjects.txtShadowRadiousOld.get(current);
+                    TxtObjects.getTxtShadowDxDy = TxtObjects.txtShadowDxDyOld.get(current);
+                    TxtObjects.getTxtTransparancy = TxtObjects.txtTransparancyOld.get(current);
+                    TxtObjects.getCurveStartAngle = TxtObjects.curveStartAngleOld.get(current);
+                    TxtObjects.getAdjustCurve = TxtObjects.adjustCurveOld.get(current);
                 }
 
                 @Override

@@ -150,6 +150,11 @@ public class ShowLogoOption {
                         @Override
                         public void onClick(View v) {
 
+                            // As for the bars, there is no logo to tint until one is picked.
+                            if(!LogoObjects.addOREdit.matches(LogoObjects.edit)){
+                                return;
+                            }
+
                             int red, green, blue;
                             red = (context.getResources().getIntArray(R.array.allcolors)[pos] & 0xff0000) / 65535; // Color RED
                             green = (context.getResources().getIntArray(R.array.allcolors)[pos] & 0xff00) / 255; // Color Green
@@ -218,6 +223,14 @@ public class ShowLogoOption {
 
                     @Override
                     public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
+
+                        // Starts from the stored values, so a touch with no drag saves them as
+                        // they were.
+                        if(LogoObjects.addOREdit.matches(LogoObjects.edit)){
+                            LogoObjects.getHeight=LogoObjects.height.get(LogoObjects.currentLogoSticker-1);
+                            LogoObjects.getWidth=LogoObjects.width.get(LogoObjects.currentLogoSticker-1);
+                            LogoObjects.getOpacity=LogoObjects.opacity.get(LogoObjects.currentLogoSticker-1);
+                        }
 
                     }
 

@@ -118,7 +118,8 @@ public class ShowLogoSeelBarWrking {
 
 
             // Size scales both sides together and keeps their difference in pixels fixed, not
-            // their ratio. The larger side takes the bar value.
+            // their ratio, until the smaller side reaches the bars' minimum of 10. The larger side
+            // takes the bar value.
             if(getHeight==getWidth) {
 
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(progressValue + 50,progressValue + 50);
@@ -134,7 +135,7 @@ public class ShowLogoSeelBarWrking {
 
                 // Example: height 400 and width 300 give dif 100. Progress 500 then draws 400 wide
                 // by 500 high.
-                int dif=getHeight-getWidth;
+                int dif=Math.min(getHeight-getWidth, progressValue-10);
                 int width=progressValue;
                 int height=progressValue;
 
@@ -151,7 +152,7 @@ public class ShowLogoSeelBarWrking {
 
                 // Example: width 300 and height 200 give dif 100. Progress 250 then draws 250 wide
                 // by 150 high.
-                int dif=getWidth-getHeight;
+                int dif=Math.min(getWidth-getHeight, progressValue-10);
                 int width=progressValue;
                 int height=progressValue;
 
@@ -193,8 +194,7 @@ public class ShowLogoSeelBarWrking {
 
     /**
      * Called when a drag ends. It copies the temporary values left by proValues into the current
-     * sticker's slot, and must run after at least one proValues call for the same option so the
-     * temporaries belong to this drag.
+     * sticker's slot; a touch with no drag copies the stored values that ShowLogoOption put there.
      */
     public void saveValues(int i){
 
