@@ -205,8 +205,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         final Dialog dialog = new Dialog(MainActivity.this);
         dialog.setContentView(R.layout.rate_us2);
         dialog.setTitle("Rate Us");
-        TextView rate=(TextView)dialog.findViewById(R.id.rateButton);
-        TextView cancel=(TextView)dialog.findViewById(R.id.cancel);
+        TextView rate=dialog.findViewById(R.id.rateButton);
+        TextView cancel=dialog.findViewById(R.id.cancel);
         rate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -32,10 +32,10 @@ public class   MainHolder extends RecyclerView.ViewHolder implements View.OnClic
     InterstitialAd interstitialAd;
     public MainHolder(View itemView) {
         super(itemView);
-        cardView=(CardView)itemView.findViewById(R.id.cardView);
-        cataName=(TextView) itemView.findViewById(R.id.cataName);
-        cataImgee=(ImageView)itemView.findViewById(R.id.cataImage);
-        aboutCata=(TextView)itemView.findViewById(R.id.aboutCata);
+        cardView=itemView.findViewById(R.id.cardView);
+        cataName=itemView.findViewById(R.id.cataName);
+        cataImgee=itemView.findViewById(R.id.cataImage);
+        aboutCata=itemView.findViewById(R.id.aboutCata);
         cardView.setOnClickListener(this);
         // Each holder that is created loads its own interstitial, separate from the static one in
         // MainActivity.

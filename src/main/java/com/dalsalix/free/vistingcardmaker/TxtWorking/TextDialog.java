@@ -42,8 +42,8 @@ public class TextDialog {
         dialogBuilder.withEffect(Effectstype.RotateBottom);
 
 
-        final EditText editText = (EditText) dialogBuilder.findViewById(R.id.editText);
-        Button done=(Button) dialogBuilder.findViewById(R.id.done);
+        final EditText editText = dialogBuilder.findViewById(R.id.editText);
+        Button done=dialogBuilder.findViewById(R.id.done);
         done.setOnClickListener(new View.OnClickListener() {
             @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
             @Override
@@ -115,7 +115,7 @@ public class TextDialog {
             }
 
         });
-        Button cancel=(Button) dialogBuilder.findViewById(R.id.cancel);
+        Button cancel=dialogBuilder.findViewById(R.id.cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -123,7 +123,7 @@ public class TextDialog {
             }
         });
 
-        final AdView adView = (AdView) dialogBuilder.findViewById(R.id.adView);
+        final AdView adView = dialogBuilder.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
