@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         mAdView.loadAd(adRequest);
         // The listener object is not stored anywhere; only its constructor is run against the
         // banner view.
-        BnrListner mListner=new BnrListner(mAdView);
+        new BnrListner(mAdView);
 
     }
     /**

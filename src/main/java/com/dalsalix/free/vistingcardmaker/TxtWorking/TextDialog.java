@@ -63,8 +63,8 @@ public class TextDialog {
                         textSticker.addTextSticker(context,TxtObjects.increment++,editText.getText().toString());
                         Data.taskSelected=Data.text;
                         TxtObjects.txtAddedORremoved.add(true);
-                        ShowTextColorFountGradiantMask showTextColorFountGradiantMask=new ShowTextColorFountGradiantMask(context);
-                        ShowTextSeekbars showTextSeekbars=new ShowTextSeekbars(context);
+                        new ShowTextColorFountGradiantMask(context);
+                        new ShowTextSeekbars(context);
 
                         // The mode is switched away from add, so later Txt views reuse this
                         // sticker's paint instead of making new entries.

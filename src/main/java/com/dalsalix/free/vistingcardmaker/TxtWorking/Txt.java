@@ -68,7 +68,6 @@ TextPaint paint;
     protected void onDraw(Canvas canvas) {
         String[] lines = txt.split("\n");
 
-        int x = canvas.getWidth()/2;
         int y;
         if(lines.length>1) {
              // Several lines start from a quarter of the height, and a single line is centred
@@ -78,15 +77,14 @@ TextPaint paint;
         else{
              y = (int) (canvas.getHeight() / 2 - (paint.descent() + paint.ascent()) / 2.0F);
         }
-     int vary=y;
 
         for (String line : txt.split("\n")) {
 
             // Text is drawn at x=50, which matches the 100 pixels of horizontal padding in
-            // getTxtWidth. The computed x is not used.
-            canvas.drawText(line, 50, vary, paint);
+            // getTxtWidth.
+            canvas.drawText(line, 50, y, paint);
             // Each line moves down by the font line height, descent minus ascent.
-            vary+=paint.descent()-paint.ascent();
+            y+=paint.descent()-paint.ascent();
         }
 
 

@@ -31,9 +31,6 @@ public class CradColoes {
                 @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
                 @Override
                 public void onClick(View v) {
-                    // This instance is never used. The click goes to backCradColorORImageShow, the
-                    // one captured for this view.
-                    new BackCradColorORImageShow();
                     backCradColorORImageShow.ChooseColorORImages(colorOrImagesArray, finalA);
 
 

@@ -16,7 +16,6 @@ import com.bumptech.glide.Glide;
 import com.dalsalix.free.vistingcardmaker.CreateCrad;
 import com.dalsalix.free.vistingcardmaker.Data;
 import com.dalsalix.free.vistingcardmaker.R;
-import com.dalsalix.free.vistingcardmaker.RectanglerShape;
 import com.dalsalix.free.vistingcardmaker.bcakWorking.BackObjects;
 
 /**
@@ -33,7 +32,7 @@ public class ShowTemplateColorAndFilters {
 
         // Seek bars are added after the three picker rows, so they appear below them in the panel.
         shoeColorAndTextture(context,context.getResources().getIntArray(R.array.allcolors),Data.filters, Data.textTure);
-        ShowTemplateSeekBars ShowTemplateSeekBars=new ShowTemplateSeekBars(context);
+        new ShowTemplateSeekBars(context);
     }
     private  void shoeColorAndTextture(final Context context, int[] strings, final int[] filters, final int[] texture){
 
@@ -60,8 +59,6 @@ public class ShowTemplateColorAndFilters {
             linerLayout.setLayoutParams(linerLayoutParam);
             linerLayout.setOrientation(LinearLayout.HORIZONTAL);
 
-
-            RectanglerShape rectanglerShape=new RectanglerShape();
 
             // Row 0 loads Data.cards, not the strings array passed in, so the color array read in
             // the constructor never reaches this method.

@@ -64,8 +64,7 @@ public class ShowTemplateSeekBars {
                 public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                     // Each progress change makes a new helper, which writes the value to the view
                     // and stores it in BackObjects.
-                    TemplateSeekBarValues templateSeekBarValues=new TemplateSeekBarValues();
-                    templateSeekBarValues.prograss(pos,value);
+                    new TemplateSeekBarValues().prograss(pos,value);
 
                 }
 

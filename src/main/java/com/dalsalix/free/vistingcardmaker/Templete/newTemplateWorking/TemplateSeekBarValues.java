@@ -29,19 +29,14 @@ public class TemplateSeekBarValues {
         else if(pos==2){
             // Redraws the main layout's background shape with the new corner, reusing the stored
             // color and border settings so only the radius changes.
-            int corner=value;
-            int color= BackObjects.backClrOld;
-            int borderWidth= BackObjects.backBorderWidthOld;
-            int BorderColor= BackObjects.backBorderColorOld;
-            int BorderDashWidth= BackObjects.backBorderDashWidthOld;
-            int BorderDashGap= BackObjects.backBorderDashGapOld;
-            RectanglerShape rectanglerShape=new RectanglerShape();
-            rectanglerShape.RectanglerShape(CreateCrad.mainLayout,corner,color,borderWidth,BorderColor,BorderDashWidth,BorderDashGap);
-            // The overlays use corner+5. For example, a seek value of 20 gives the shape a 20
+            new RectanglerShape().RectanglerShape(CreateCrad.mainLayout,value,BackObjects.backClrOld,
+                    BackObjects.backBorderWidthOld,BackObjects.backBorderColorOld,
+                    BackObjects.backBorderDashWidthOld,BackObjects.backBorderDashGapOld);
+            // The overlays use value+5. For example, a seek value of 20 gives the shape a 20
             // radius and the overlays 25.
-            CreateCrad.filter.setCornerRadius(corner+5);
-            CreateCrad.templete.setCornerRadius(corner+5);
-            CreateCrad.textTure.setCornerRadius(corner+5);
+            CreateCrad.filter.setCornerRadius(value+5);
+            CreateCrad.templete.setCornerRadius(value+5);
+            CreateCrad.textTure.setCornerRadius(value+5);
 
 
             // Stored after applying, so later rebuilds and new filter or texture picks use this

@@ -211,7 +211,7 @@ public class ShowBackColorAndFilters {
             }
             // This is called for every row. ShowBackSeekBars only adds a bar when a is 1, 3, 5, 7,
             // 8, 9 or 10, so the other rows show no bar.
-            ShowBackSeekBars showBackSeekBars=new ShowBackSeekBars(context,a);
+            new ShowBackSeekBars(context,a);
 
         }
     }

@@ -100,8 +100,7 @@ public class ShowBackSeekBars {
 
             @Override
             public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
-               BackSeekBarValues seekBarValues=new BackSeekBarValues();
-               seekBarValues.prograss(pos,value);
+               new BackSeekBarValues().prograss(pos,value);
             }
 
             @Override
