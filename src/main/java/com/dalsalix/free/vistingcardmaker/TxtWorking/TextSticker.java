@@ -24,7 +24,7 @@ import com.dalsalix.free.vistingcardmaker.interfaces.OnViewTouched;
 public class TextSticker{
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     public void addTextSticker(final Context context, int current, String txt) {
-        // Size 50 matches the txtSizeOld entry that Txt adds in add mode.
+        // In add mode Txt stores this size 50 as the sticker's first txtSizeOld entry.
         Txt text=new Txt(context,txt,50);
         final RelativeLayout relativeLayout=new RelativeLayout(context);
         relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(text.getTxtWidth(), text.getTxtHeight()));

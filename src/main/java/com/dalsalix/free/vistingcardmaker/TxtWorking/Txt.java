@@ -38,7 +38,7 @@ TextPaint paint;
             paint.setTextSize(txtSize);
             paint.setColor(Color.BLACK);
             setLayerType(LAYER_TYPE_SOFTWARE, paint);
-            TxtObjects.txtSizeOld.add(50);
+            TxtObjects.txtSizeOld.add(txtSize);
             TxtObjects.getTxtFont = paint.getTypeface();
             TxtObjects.txtFontOld.add(paint.getTypeface());
             TxtObjects.paints.add(paint);

@@ -157,7 +157,7 @@ public class ShowTextColorFountGradiantMask {
                                 Txt txt1 = new Txt(CreateCrad.context, txt, TxtObjects.txtSizeOld.get(TxtObjects.currentTxtSticker));
                                 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(txt1.getTxtWidth(), txt1.getTxtHeight());
                                 TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker).setLayoutParams(lp);
-                                new RectanglerShape().RectanglerShape(TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker), 10, 0, 5, Color.BLACK, 0, 0);
+                                new RectanglerShape().RectanglerShape(TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker), 10, Color.TRANSPARENT, 5, Color.BLACK, 0, 0);
                                 TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker).addView(txt1, 0);
                             } else if (TxtObjects.isCurveSelected.get(TxtObjects.currentTxtSticker)) {
                                 RelativeLayout relativeLayout1 = TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker);
