@@ -26,10 +26,10 @@ public class MainAdapter extends RecyclerView.Adapter<MainHolder> {
 
     @Override
     public void onBindViewHolder(MainHolder holder, int position) {
-        MainCons x=cata.get(position);
-        holder.cataImgee.setBackgroundResource(x.getCataImage());
-        holder.cataName.setText(x.getCataText());
-        holder.aboutCata.setText(x.getAboutCata());
+        MainCons category=cata.get(position);
+        holder.cataImgee.setBackgroundResource(category.getCataImage());
+        holder.cataName.setText(category.getCataText());
+        holder.aboutCata.setText(category.getAboutCata());
         // Alpha 100 of 255 applies to the shared background drawable of the card and makes it
         // partly see-through.
         holder.cardView.getBackground().setAlpha(100);

@@ -100,9 +100,9 @@ TextPaint paint;
     }
 
     public int getTxtHeight() {
-        String[] bounds = txt.split("\n");
+        String[] lines = txt.split("\n");
 
         // The per-line height times the number of lines. For example, 3 lines at 60 give 180.
-        return height*bounds.length;
+        return height*lines.length;
     }
 }

@@ -34,7 +34,7 @@ public class ShowTemplateColorAndFilters {
         shoeColorAndTextture(context,context.getResources().getIntArray(R.array.allcolors),Data.filters, Data.textTure);
         new ShowTemplateSeekBars(context);
     }
-    private  void shoeColorAndTextture(final Context context, int[] strings, final int[] filters, final int[] texture){
+    private  void shoeColorAndTextture(final Context context, int[] colors, final int[] filters, final int[] texture){
 
         // One titled, horizontally scrolling row each for templates, filters and textures
         for(int ii=0;ii<3;ii++) {
@@ -60,21 +60,21 @@ public class ShowTemplateColorAndFilters {
             linerLayout.setOrientation(LinearLayout.HORIZONTAL);
 
 
-            // Row 0 loads Data.cards, not the strings array passed in, so the color array read in
-            // the constructor never reaches this method.
+            // Row 0 loads Data.cards; the colors array read in the constructor is passed in but
+            // not used.
             if(ii==0) {
                 for (int i = 0; i < Data.cards.length; i++) {
 
                     // The loop index is copied into a final local so each click listener keeps its
                     // own position.
                     final int pos = i;
-                    ImageView clr1 = new ImageView(context);
-                    clr1.setLayoutParams(new RelativeLayout.LayoutParams(100, 100));
-                    clr1.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    ImageView imageView = new ImageView(context);
+                    imageView.setLayoutParams(new RelativeLayout.LayoutParams(100, 100));
+                    imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-                    Glide.with(context).load(Data.cards[i]).into(clr1);
+                    Glide.with(context).load(Data.cards[i]).into(imageView);
 
-                    clr1.setOnClickListener(new View.OnClickListener() {
+                    imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
                         public void onClick(View view) {
@@ -90,7 +90,7 @@ public class ShowTemplateColorAndFilters {
                         }
                     });
 
-                    linerLayout.addView(clr1);
+                    linerLayout.addView(imageView);
 
 
                 }
@@ -99,11 +99,11 @@ public class ShowTemplateColorAndFilters {
             else if(ii==1) {
                 for (int i = 0; i < filters.length; i++) {
                     final int pos = i;
-                    ImageView clr1 = new ImageView(context);
-                    clr1.setLayoutParams(new RelativeLayout.LayoutParams(100, 100));
-                    Glide.with(context).load(filters[i]).into(clr1);
+                    ImageView imageView = new ImageView(context);
+                    imageView.setLayoutParams(new RelativeLayout.LayoutParams(100, 100));
+                    Glide.with(context).load(filters[i]).into(imageView);
 
-                    clr1.setOnClickListener(new View.OnClickListener() {
+                    imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // The +5 matches the offset TemplateSeekBarValues adds for the current
@@ -120,7 +120,7 @@ public class ShowTemplateColorAndFilters {
                         }
                     });
 
-                    linerLayout.addView(clr1);
+                    linerLayout.addView(imageView);
 
 
                 }
@@ -128,11 +128,11 @@ public class ShowTemplateColorAndFilters {
             else if(ii==2) {
                 for (int i = 0; i < texture.length; i++) {
                     final int pos = i;
-                    ImageView clr1 = new ImageView(context);
-                    clr1.setLayoutParams(new RelativeLayout.LayoutParams(100, 100));
-                    Glide.with(context).load(texture[i]).into(clr1);
+                    ImageView imageView = new ImageView(context);
+                    imageView.setLayoutParams(new RelativeLayout.LayoutParams(100, 100));
+                    Glide.with(context).load(texture[i]).into(imageView);
 
-                    clr1.setOnClickListener(new View.OnClickListener() {
+                    imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             CreateCrad.textTure.setCornerRadius(BackObjects.backRectanglerRadiousOld+5);
@@ -143,7 +143,7 @@ public class ShowTemplateColorAndFilters {
                         }
                     });
 
-                    linerLayout.addView(clr1);
+                    linerLayout.addView(imageView);
 
 
                 }

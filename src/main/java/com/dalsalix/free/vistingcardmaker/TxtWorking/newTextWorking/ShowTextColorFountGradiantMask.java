@@ -90,9 +90,9 @@ public class ShowTextColorFountGradiantMask {
                             RelativeLayout relativeLayout1 = TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker);
                             relativeLayout1.removeAllViews();
                             String txt = TxtObjects.txts.get(TxtObjects.currentTxtSticker);
-                            int Size = (int) textPaint.measureText(txt);
+                            int boxSide = (int) textPaint.measureText(txt);
                             TxtCurve txtCurve = new TxtCurve(CreateCrad.context, TxtObjects.curveStartAngleOld.get(TxtObjects.currentTxtSticker), TxtObjects.adjustCurveOld.get(TxtObjects.currentTxtSticker), value);
-                            relativeLayout1.setLayoutParams(new RelativeLayout.LayoutParams(Size, Size));
+                            relativeLayout1.setLayoutParams(new RelativeLayout.LayoutParams(boxSide, boxSide));
                             relativeLayout1.addView(txtCurve, 0);
                         }
                         // Dragging only records the value in getTxtSiz; txtSizeOld is written on
@@ -163,9 +163,9 @@ public class ShowTextColorFountGradiantMask {
                                 RelativeLayout relativeLayout1 = TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker);
                                 relativeLayout1.removeAllViews();
                                 String txt = TxtObjects.txts.get(TxtObjects.currentTxtSticker);
-                                int Size = (int) textPaint.measureText(txt);
+                                int boxSide = (int) textPaint.measureText(txt);
                                 TxtCurve txtCurve = new TxtCurve(CreateCrad.context, TxtObjects.curveStartAngleOld.get(TxtObjects.currentTxtSticker), TxtObjects.adjustCurveOld.get(TxtObjects.currentTxtSticker), TxtObjects.txtSizeOld.get(TxtObjects.currentTxtSticker));
-                                relativeLayout1.setLayoutParams(new RelativeLayout.LayoutParams(Size, Size));
+                                relativeLayout1.setLayoutParams(new RelativeLayout.LayoutParams(boxSide, boxSide));
                                 relativeLayout1.addView(txtCurve, 0);
                             }
 

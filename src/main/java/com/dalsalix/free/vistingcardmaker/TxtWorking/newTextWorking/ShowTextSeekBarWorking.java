@@ -36,10 +36,10 @@ public class ShowTextSeekBarWorking {
 
         } else if (j == 3) {
             RelativeLayout relativeLayout1 = TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker);
-            int Size = (int) TxtObjects.paints.get(TxtObjects.currentTxtSticker).measureText(TxtObjects.txts.get(TxtObjects.currentTxtSticker));
+            int boxSide = (int) TxtObjects.paints.get(TxtObjects.currentTxtSticker).measureText(TxtObjects.txts.get(TxtObjects.currentTxtSticker));
             // The curve box is a square whose side is the measured text width in the current
             // paint.
-            relativeLayout1.setLayoutParams(new RelativeLayout.LayoutParams(Size, Size));
+            relativeLayout1.setLayoutParams(new RelativeLayout.LayoutParams(boxSide, boxSide));
 
             int size = TxtObjects.txtSizeOld.get(TxtObjects.currentTxtSticker);
             int ajust = TxtObjects.adjustCurveOld.get(TxtObjects.currentTxtSticker);
@@ -54,8 +54,8 @@ public class ShowTextSeekBarWorking {
             TxtObjects.isCurveSelected.set(TxtObjects.currentTxtSticker, true);
         } else if (j == 4) {
             RelativeLayout relativeLayout1 = TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker);
-            int Size = (int) TxtObjects.paints.get(TxtObjects.currentTxtSticker).measureText(TxtObjects.txts.get(TxtObjects.currentTxtSticker));
-            relativeLayout1.setLayoutParams(new RelativeLayout.LayoutParams(Size, Size));
+            int boxSide = (int) TxtObjects.paints.get(TxtObjects.currentTxtSticker).measureText(TxtObjects.txts.get(TxtObjects.currentTxtSticker));
+            relativeLayout1.setLayoutParams(new RelativeLayout.LayoutParams(boxSide, boxSide));
 
             int size = TxtObjects.txtSizeOld.get(TxtObjects.currentTxtSticker);
             int startangle = TxtObjects.curveStartAngleOld.get(TxtObjects.currentTxtSticker);

@@ -108,9 +108,9 @@ public class ShowLogoOption {
                                 // The sticker is redrawn at its stored width, height, opacity and
                                 // paint, so a new logo keeps the earlier size, tint and
                                 // transparency.
-                                LogoCanves textCanves = new LogoCanves(context, width, height, getOpacity, bmp, paint);
+                                LogoCanves logoCanves = new LogoCanves(context, width, height, getOpacity, bmp, paint);
 
-                                relativeLayout.addView(textCanves);
+                                relativeLayout.addView(logoCanves);
 
                                 // Stores the new bitmap so later resize and opacity redraws in
                                 // ShowLogoSeelBarWrking use it and not the old image.

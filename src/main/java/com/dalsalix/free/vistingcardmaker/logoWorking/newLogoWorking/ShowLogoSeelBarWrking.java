@@ -79,9 +79,9 @@ public class ShowLogoSeelBarWrking {
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width + 50, progressValue + 50);
             relativeLayout.setLayoutParams(layoutParams);
 
-            LogoCanves textCanves = new LogoCanves(context, width, progressValue, getOpacity, bitmap, paint);
+            LogoCanves logoCanves = new LogoCanves(context, width, progressValue, getOpacity, bitmap, paint);
 
-            relativeLayout.addView(textCanves);
+            relativeLayout.addView(logoCanves);
             LogoObjects.getHeight=progressValue;
 
         } else if(position==3) {
@@ -98,9 +98,9 @@ public class ShowLogoSeelBarWrking {
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(progressValue + 50,height + 50);
             relativeLayout.setLayoutParams(layoutParams);
 
-            LogoCanves textCanves = new LogoCanves(context, progressValue, height, getOpacity, bitmap, paint);
+            LogoCanves logoCanves = new LogoCanves(context, progressValue, height, getOpacity, bitmap, paint);
 
-            relativeLayout.addView(textCanves);
+            relativeLayout.addView(logoCanves);
             LogoObjects.getWidth=progressValue;
 
         } else if(position==4) {
@@ -125,9 +125,9 @@ public class ShowLogoSeelBarWrking {
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(progressValue + 50,progressValue + 50);
                 relativeLayout.setLayoutParams(layoutParams);
 
-                LogoCanves textCanves = new LogoCanves(context,progressValue, progressValue, getOpacity, bitmap, paint);
+                LogoCanves logoCanves = new LogoCanves(context,progressValue, progressValue, getOpacity, bitmap, paint);
 
-                relativeLayout.addView(textCanves);
+                relativeLayout.addView(logoCanves);
                 LogoObjects.getWidth=progressValue;
                 LogoObjects.getHeight=progressValue;
 
@@ -142,9 +142,9 @@ public class ShowLogoSeelBarWrking {
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width-dif+50,height+50);
                 relativeLayout.setLayoutParams(layoutParams);
 
-                LogoCanves textCanves = new LogoCanves(context,width-dif, height, getOpacity, bitmap, paint);
+                LogoCanves logoCanves = new LogoCanves(context,width-dif, height, getOpacity, bitmap, paint);
 
-                relativeLayout.addView(textCanves);
+                relativeLayout.addView(logoCanves);
                 LogoObjects.getWidth=width-dif;
                 LogoObjects.getHeight=height;
 
@@ -159,9 +159,9 @@ public class ShowLogoSeelBarWrking {
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width+50,height-dif+50);
                 relativeLayout.setLayoutParams(layoutParams);
 
-                LogoCanves textCanves = new LogoCanves(context,width, height-dif, getOpacity, bitmap, paint);
+                LogoCanves logoCanves = new LogoCanves(context,width, height-dif, getOpacity, bitmap, paint);
 
-                relativeLayout.addView(textCanves);
+                relativeLayout.addView(logoCanves);
                 LogoObjects.getWidth=width;
                 LogoObjects.getHeight=height-dif;
 
@@ -183,9 +183,9 @@ public class ShowLogoSeelBarWrking {
 
             // Only opacity changes here. The value from the 0..255 bar is passed straight through
             // as the canvas opacity.
-            LogoCanves textCanves = new LogoCanves(context, width, height, progressValue, bitmap, paint);
+            LogoCanves logoCanves = new LogoCanves(context, width, height, progressValue, bitmap, paint);
 
-            relativeLayout.addView(textCanves);
+            relativeLayout.addView(logoCanves);
             LogoObjects.getOpacity=progressValue;
 
         }
