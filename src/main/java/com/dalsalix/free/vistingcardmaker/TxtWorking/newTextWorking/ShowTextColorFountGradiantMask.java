@@ -227,11 +227,9 @@ public class ShowTextColorFountGradiantMask {
                                 // Only curved text gets a new view here, in place of the old one;
                                 // straight text keeps its existing view.
                                 if (TxtObjects.isCurveSelected.get(TxtObjects.currentTxtSticker)) {
-                                    if (TxtObjects.isCurveSelected.get(TxtObjects.currentTxtSticker) != false) {
-                                        TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker).removeAllViews();
-                                        TxtCurve txtCurve = new TxtCurve(v.getContext(), TxtObjects.curveStartAngleOld.get(TxtObjects.currentTxtSticker), TxtObjects.adjustCurveOld.get(TxtObjects.currentTxtSticker), TxtObjects.txtSizeOld.get(TxtObjects.currentTxtSticker));
-                                        TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker).addView(txtCurve, 0);
-                                    }
+                                    TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker).removeAllViews();
+                                    TxtCurve txtCurve = new TxtCurve(v.getContext(), TxtObjects.curveStartAngleOld.get(TxtObjects.currentTxtSticker), TxtObjects.adjustCurveOld.get(TxtObjects.currentTxtSticker), TxtObjects.txtSizeOld.get(TxtObjects.currentTxtSticker));
+                                    TxtObjects.relativeLayouts.get(TxtObjects.currentTxtSticker).addView(txtCurve, 0);
                                 }
                             } else {
                                 TxtObjects.paints.get(TxtObjects.currentTxtSticker).setColor(allcolors[in]);
